@@ -1,0 +1,443 @@
+package lanleza.bmd.compass;
+
+import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import lanleza.bmd.compass.Language.BaseActivity;
+import lanleza.bmd.compass.ads.AdsLoadUtil;
+import lanleza.bmd.compass.ads.AdsNativeSmallUtils;
+import lanleza.bmd.compass.ads.AdsVariable;
+import lanleza.bmd.compass.databinding.LanlezaActivityCalibrationBinding;
+import lanleza.bmd.compass.utils.LANLEZA_Helper;
+
+/**
+ * Shows live magnetometer strength and the reported accuracy of the magnetometer and
+ * accelerometer, with a colored calibration verdict.
+ */
+public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorEventListener {
+    /**
+     * The literal colors used in the text-setting methods carry the same values as these
+     * constants.
+     */
+    private static final int color_green = -11141291;
+    private static final int color_red = -43691;
+    private static final int color_yellow = -171;
+    ImageView back;
+    ConstraintLayout cali_bg;
+    ConstraintLayout calistate_bg;
+    LanlezaActivityCalibrationBinding binding;
+    ConstraintLayout ac_bg;
+    ConstraintLayout mg_bg;
+    ConstraintLayout mgacc_bg;
+    ConstraintLayout mgf_bg;
+    ConstraintLayout mgtxt_bg;
+    ConstraintLayout pb_bg;
+    ConstraintLayout sen_bg;
+    ConstraintLayout state_bg;
+    ConstraintLayout header;
+    /**
+     * Both accuracies start at 3 (high), so the labels read high until the first accuracy callback
+     * arrives.
+     */
+    int m_accel_accuracy_value = 3;
+    int m_accuracy_state = 2;
+    Drawable m_blue = null;
+    int m_cali_state_text_type = 4;
+    int m_color_type = 0;
+    private Sensor m_gravitySensor;
+    private float[] m_magnet = new float[3];
+    private Sensor m_magneticSensor;
+    int m_magnetic_accuracy_value = 3;
+    float m_magnetic_field = 0.0f;
+    boolean m_normal_magnetic = true;
+    ProgressBar m_progress_blue = null;
+    ProgressBar m_progress_red = null;
+    ProgressBar m_progress_yellow = null;
+    private SensorManager m_sensorManager;
+    Drawable m_red = null;
+    boolean m_sensor_on = false;
+    Drawable m_yellow = null;
+    /**
+     * Readings at or above this strength count as abnormal interference in both the tier colors
+     * and the calibration state.
+     */
+    static final float ms_normal_magnetic_strength = 90.0f;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        // 1024 is the window's fullscreen flag.
+        getWindow().addFlags(1024);
+        binding = LanlezaActivityCalibrationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        init();
+        // setSize needs the views that init() looks up, so it must run after init().
+        setSize();
+
+        AdsNativeSmallUtils adsNativeSmallUtils = new AdsNativeSmallUtils(this);
+        binding.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
+
+        binding.mainNative.shimmerEffect.startShimmer();
+        binding.mainNative.getRoot().setVisibility(View.VISIBLE);
+        adsNativeSmallUtils.callAdMobNativeDouble(AdsVariable.adsPreloadUtilscalibration,binding.mainNative.nativeView1.flNativeAds,AdsVariable.native_calibration_high, AdsVariable.native_calibration_normal, this, new AdsNativeSmallUtils.AdsInterface() {
+            @Override
+            public void nextActivity() {
+                binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
+                binding.mainNative.shimmerEffect.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void loadToFail() {
+                // On failure the whole native ad block is hidden, including the shimmer
+                // placeholder.
+                binding.mainNative.getRoot().setVisibility(View.GONE);
+            }
+        });
+
+
+        // Shows the default accuracy values on both labels before any sensor callback fires.
+        set_accuracy_text(100);
+        this.m_sensorManager = (SensorManager) getSystemService("sensor");
+        this.m_magneticSensor = this.m_sensorManager.getDefaultSensor(2);
+        this.m_gravitySensor = this.m_sensorManager.getDefaultSensor(1);
+        init_progress_bar();
+    }
+
+    private void setSize() {
+        LANLEZA_Helper.getHeightAndWidth(this);
+        LANLEZA_Helper.setSize(header, 1080, 150, true);
+
+        LANLEZA_Helper.setSize(back, 90, 90, true);
+        LANLEZA_Helper.setSize(calistate_bg, 1000, 115, true);
+        LANLEZA_Helper.setSize(state_bg, 1000, 295, true);
+        LANLEZA_Helper.setSize(sen_bg, 1000, 115, true);
+        LANLEZA_Helper.setSize(mgacc_bg, 1000, 180, true);
+        LANLEZA_Helper.setSize(mgf_bg, 1000, 90, true);
+        LANLEZA_Helper.setSize(ac_bg, 1000, 90, true);
+        LANLEZA_Helper.setSize(mg_bg, 1000, 295, true);
+        LANLEZA_Helper.setSize(pb_bg, 1000, 150, true);
+        LANLEZA_Helper.setSize(mgtxt_bg, 1000, 145, true);
+        LANLEZA_Helper.setSize(cali_bg, 1000, 667, true);
+
+        LANLEZA_Helper.setMargin(back,50,0,0,0);
+        LANLEZA_Helper.setMargin(mg_bg,0,30,0,0);
+        LANLEZA_Helper.setMargin(cali_bg,0,30,0,0);
+
+    }
+
+    private void init() {
+        header = findViewById(R.id.header);
+        back = findViewById(R.id.back);
+        calistate_bg = findViewById(R.id.calistate_bg);
+        state_bg = findViewById(R.id.state_bg);
+        sen_bg = findViewById(R.id.sen_bg);
+        mgacc_bg = findViewById(R.id.mgacc_bg);
+        mgf_bg = findViewById(R.id.mgf_bg);
+        ac_bg = findViewById(R.id.ac_bg);
+        mg_bg = findViewById(R.id.mg_bg);
+        pb_bg = findViewById(R.id.pb_bg);
+        mgtxt_bg = findViewById(R.id.mgtxt_bg);
+        cali_bg = findViewById(R.id.cali_bg);
+    }
+
+    public void init_progress_bar() {
+        this.m_red = getResources().getDrawable(R.drawable.custom_red);
+        this.m_yellow = getResources().getDrawable(R.drawable.custom_yellow);
+        this.m_blue = getResources().getDrawable(R.drawable.custom_blue);
+        this.m_progress_blue = (ProgressBar) findViewById(R.id.magnetic_progress_blue);
+        this.m_progress_red = (ProgressBar) findViewById(R.id.magnetic_progress_red);
+        this.m_progress_yellow = (ProgressBar) findViewById(R.id.magnetic_progress_yellow);
+        this.m_progress_blue.setProgressDrawable(this.m_blue);
+        this.m_progress_red.setProgressDrawable(this.m_red);
+        this.m_progress_yellow.setProgressDrawable(this.m_yellow);
+        this.m_color_type = 0;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RegisterSensorListener();
+    }
+
+    @Override
+    public void onPause() {
+        UnregisterSensorListener();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        UnregisterSensorListener();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void RegisterSensorListener() {
+        // The flag keeps the listener from being registered twice, since onResume can run again
+        // without a matching unregister.
+        if (!this.m_sensor_on) {
+            // Type 2 is the magnetometer and type 1 is the accelerometer; rate 2 is the platform's
+            // UI delay.
+            this.m_sensorManager.registerListener(this, this.m_magneticSensor, 2);
+            this.m_sensorManager.registerListener(this, this.m_gravitySensor, 2);
+            this.m_sensor_on = true;
+        }
+    }
+
+    /**
+     * This is called from both onPause and onStop; the flag makes the second call a no-op.
+     * unregisterListener(this) drops both sensors at once.
+     */
+    public void UnregisterSensorListener() {
+        if (this.m_sensor_on) {
+            this.m_sensorManager.unregisterListener(this);
+            this.m_sensor_on = false;
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event.sensor.getType() == 2) {
+            System.arraycopy(event.values, 0, this.m_magnet, 0, 3);
+            // Field strength is the length of the 3-axis vector, e.g. (30, 40, 0) gives sqrt(900 +
+            // 1600) = 50, which falls in the plain tier; the value is truncated to an int for
+            // display and progress.
+            this.m_magnetic_field = (float) Math.sqrt((this.m_magnet[0] * this.m_magnet[0]) + (this.m_magnet[1] * this.m_magnet[1]) + (this.m_magnet[2] * this.m_magnet[2]));
+            TextView mag_text = (TextView) findViewById(R.id.magnetic_field);
+            mag_text.setText(" " + ((int) this.m_magnetic_field) + " ");
+            int prev_color_type = this.m_color_type;
+            // Tiers are symmetric around the 30-70 band: 90 and above or below 15 is tier 2, 70-90
+            // and 15-30 is tier 1, 30-70 is tier 0; the boundaries are inclusive on the lower
+            // side.
+            if (this.m_magnetic_field >= ms_normal_magnetic_strength) {
+                mag_text.setTextColor(-65536);
+                this.m_color_type = 2;
+            } else if (this.m_magnetic_field >= 70.0f) {
+                mag_text.setTextColor(-256);
+                this.m_color_type = 1;
+            } else if (this.m_magnetic_field >= 30.0f) {
+                mag_text.setTextColor(-1);
+                this.m_color_type = 0;
+            } else if (this.m_magnetic_field >= 15.0f) {
+                mag_text.setTextColor(-256);
+                this.m_color_type = 1;
+            } else {
+                mag_text.setTextColor(-65536);
+                this.m_color_type = 2;
+            }
+
+            ((TextView) findViewById(R.id.progress_text)).setText(((int) this.m_magnetic_field) + "/200");
+            // Only the bar for the current tier gets the new progress, so the two hidden bars keep
+            // whatever value they last had.
+            if (this.m_color_type == 0) {
+                this.m_progress_blue.setProgress((int) this.m_magnetic_field);
+            } else if (this.m_color_type == 1) {
+                this.m_progress_yellow.setProgress((int) this.m_magnetic_field);
+            } else if (this.m_color_type == 2) {
+                this.m_progress_red.setProgress((int) this.m_magnetic_field);
+            }
+            // Visibility is switched only when the tier changes, not on every reading.
+            if (prev_color_type != this.m_color_type) {
+                if (this.m_color_type == 0) {
+                    this.m_progress_blue.setVisibility(View.VISIBLE);
+                    this.m_progress_red.setVisibility(View.INVISIBLE);
+                    this.m_progress_yellow.setVisibility(View.INVISIBLE);
+                } else if (this.m_color_type == 1) {
+                    this.m_progress_yellow.setVisibility(View.VISIBLE);
+                    this.m_progress_blue.setVisibility(View.INVISIBLE);
+                    this.m_progress_red.setVisibility(View.INVISIBLE);
+                } else if (this.m_color_type == 2) {
+                    this.m_progress_red.setVisibility(View.VISIBLE);
+                    this.m_progress_blue.setVisibility(View.INVISIBLE);
+                    this.m_progress_yellow.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            // The calibration text is refreshed here only when the field crosses the 90 threshold;
+            // accuracy changes refresh it from onAccuracyChanged.
+            boolean prev_magnetic = this.m_normal_magnetic;
+            this.m_normal_magnetic = this.m_magnetic_field < ms_normal_magnetic_strength;
+            if (this.m_normal_magnetic != prev_magnetic) {
+                set_accuracy_text(100);
+                set_cali_state_text();
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        switch (sensor.getType()) {
+            case 1:
+                // Only the four platform accuracy levels, 0 (unreliable) to 3 (high), are stored;
+                // any other value leaves the stored level unchanged.
+                if (accuracy == 0 || accuracy == 1 || accuracy == 2 || accuracy == 3) {
+                    this.m_accel_accuracy_value = accuracy;
+                    set_accuracy_text(1);
+                    set_cali_state_text();
+                }
+                break;
+            case 2:
+                if (accuracy == 0 || accuracy == 1 || accuracy == 2 || accuracy == 3) {
+                    this.m_magnetic_accuracy_value = accuracy;
+                    set_accuracy_text(0);
+                    set_cali_state_text();
+                    break;
+                }
+                break;
+        }
+
+        // An argument of -1 matches none of the cases in set_accuracy_text, so this call updates
+        // neither label and only the state text below is recomputed.
+        set_accuracy_text(-1);
+        set_cali_state_text();
+    }
+
+    public void set_cali_state_text() {
+        boolean normal_magnit = true;
+        if (this.m_magnetic_field < ms_normal_magnetic_strength) {
+            normal_magnit = true;
+        } else {
+            normal_magnit = false;
+        }
+
+        // A field at or above 90 forces the worst state, whatever the accuracies are. Both sensors
+        // high gives state 4, one high and one medium gives 3, both medium gives 2, any unreliable
+        // sensor gives 0, and the remaining mixes, such as a low reading, give 1.
+        if (3 == this.m_magnetic_accuracy_value && 3 == this.m_accel_accuracy_value && normal_magnit) {
+            this.m_cali_state_text_type = 4;
+            this.m_accuracy_state = 2;
+        } else if (3 == this.m_magnetic_accuracy_value && 2 == this.m_accel_accuracy_value && normal_magnit) {
+            this.m_cali_state_text_type = 3;
+            this.m_accuracy_state = 2;
+        } else if (2 == this.m_magnetic_accuracy_value && 3 == this.m_accel_accuracy_value && normal_magnit) {
+            this.m_cali_state_text_type = 3;
+            this.m_accuracy_state = 2;
+        } else if (2 == this.m_magnetic_accuracy_value && 2 == this.m_accel_accuracy_value && normal_magnit) {
+            this.m_cali_state_text_type = 2;
+            this.m_accuracy_state = 1;
+        } else if ((this.m_magnetic_accuracy_value == 0 || this.m_accel_accuracy_value == 0) || !normal_magnit) {
+            this.m_cali_state_text_type = 0;
+            this.m_accuracy_state = 0;
+        } else {
+            this.m_cali_state_text_type = 1;
+            this.m_accuracy_state = 0;
+        }
+
+        TextView cali_state_text = (TextView) findViewById(R.id.cali_state_text);
+        if (this.m_cali_state_text_type == 0) {
+            cali_state_text.setText(getString(R.string.cali_text_0));
+        } else if (this.m_cali_state_text_type == 1) {
+            cali_state_text.setText(getString(R.string.cali_text_1));
+        } else if (this.m_cali_state_text_type == 2) {
+            cali_state_text.setText(getString(R.string.cali_text_2));
+        } else if (this.m_cali_state_text_type == 3) {
+            cali_state_text.setText(getString(R.string.cali_text_3));
+        } else if (this.m_cali_state_text_type == 4) {
+            cali_state_text.setText(getString(R.string.cali_text_4));
+        }
+
+        // The accuracy_state values 0, 1 and 2 map to the same colors as color_red, color_yellow
+        // and color_green.
+        if (this.m_accuracy_state == 0) {
+            cali_state_text.setTextColor(-43691);
+        } else if (this.m_accuracy_state == 1) {
+            cali_state_text.setTextColor(-171);
+        } else if (this.m_accuracy_state == 2) {
+            cali_state_text.setTextColor(-11141291);
+        }
+    }
+
+    /**
+     * 0 refreshes the magnetic label, 1 the accelerometer label, and 100 both; any other value
+     * refreshes neither.
+     */
+    public void set_accuracy_text(int accuracy_type) {
+        if (accuracy_type == 0 || accuracy_type == 100) {
+            TextView magnetic_state = (TextView) findViewById(R.id.magnetic_state);
+            if (this.m_magnetic_accuracy_value == 0) {
+                magnetic_state.setText(getString(R.string.cali_unreliable));
+                magnetic_state.setTextColor(-43691);
+            } else if (this.m_magnetic_accuracy_value == 1) {
+                magnetic_state.setText(getString(R.string.cali_low));
+                magnetic_state.setTextColor(-43691);
+            } else if (this.m_magnetic_accuracy_value == 2) {
+                magnetic_state.setText(getString(R.string.cali_medium));
+                magnetic_state.setTextColor(-171);
+            } else if (this.m_magnetic_accuracy_value == 3) {
+                magnetic_state.setText(getString(R.string.cali_high));
+                magnetic_state.setTextColor(-11141291);
+            }
+        }
+
+        if (accuracy_type == 1 || accuracy_type == 100) {
+            TextView accel_state = (TextView) findViewById(R.id.accel_state);
+            if (this.m_accel_accuracy_value == 0) {
+                accel_state.setText(getString(R.string.cali_unreliable));
+                accel_state.setTextColor(-43691);
+            } else if (this.m_accel_accuracy_value == 1) {
+                accel_state.setText(getString(R.string.cali_low));
+                accel_state.setTextColor(-43691);
+            } else if (this.m_accel_accuracy_value == 2) {
+                accel_state.setText(getString(R.string.cali_medium));
+                accel_state.setTextColor(-171);
+            } else if (this.m_accel_accuracy_value == 3) {
+                accel_state.setText(getString(R.string.cali_high));
+                accel_state.setTextColor(-11141291);
+            }
+        }
+    }
+
+
+    public void Back(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With the online flag at "0" the counter is reset before every check, so an ad is tried
+        // on every back press; otherwise an ad is tried on every other press.
+        if (LANLEZA_CompassActivity.compass_click_AdFlagOnline.equalsIgnoreCase("0")) {
+            LANLEZA_CompassActivity.compass_click_AdFlag = 0;
+        }
+        if (LANLEZA_CompassActivity.compass_click_AdFlag % 2 == 0) {
+            // Both callbacks finish the activity, so the screen closes whether the ad shows or
+            // fails to load.
+            new AdsLoadUtil(this).callAdMobAds(AdsVariable.fullscreen_compass,this, new AdsLoadUtil.FullscreenAds() {
+                @Override
+                public void nextActivity() {
+
+                    finish();
+                }
+
+                @Override
+                public void loadToFail() {
+                    finish();
+                }
+            });
+        } else {
+            finish();
+        }
+        // The counter is a static on LANLEZA_CompassActivity and is bumped after the check,
+        // so the next press takes the other branch.
+        LANLEZA_CompassActivity.compass_click_AdFlag++;
+    }
+
+
+}
