@@ -39,6 +39,7 @@ public class LANLEZA_SplashActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
+        checkPermissions();
         init();
         // init must run first, because setSize works on the views it looks up.
         setSize();

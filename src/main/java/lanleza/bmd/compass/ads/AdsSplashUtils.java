@@ -81,7 +81,7 @@ public class AdsSplashUtils {
         AdsVariable.fullscreen_Splash_Activity_normal = sharedPreferences.getString("fullscreen_Splash_Activity_normal", "11");
         AdsVariable.fullscreen_Splash_Activity_high = sharedPreferences.getString("fullscreen_Splash_Activity_high", "11");
         AdsVariable.fullscreen_compass = sharedPreferences.getString("fullscreen_compass", "11");
-        AdsVariable.compass_click_AdFlagOnline = sharedPreferences.getString("compass_click_AdFlagOnline", "1");
+        LANLEZA_CompassActivity.compass_click_AdFlagOnline = sharedPreferences.getString("compass_click_AdFlagOnline", "1");
         AdsVariable.banner_compress = sharedPreferences.getString("banner_compress", "11");
         AdsVariable.banner_sensor = sharedPreferences.getString("banner_sensor", "11");
         AdsVariable.native_lang_high = sharedPreferences.getString("native_lang_high", "11");
@@ -124,7 +124,8 @@ public class AdsSplashUtils {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(splashInterface::nextActivity);
+                            return;
                         }
 
                         Headers responseHeaders = response.headers();
@@ -276,7 +277,7 @@ public class AdsSplashUtils {
                         myEdit.putString("native_intro_normal", AdsVariable.native_intro_normal);
                         myEdit.putString("native_intro_high", AdsVariable.native_intro_high);
                         myEdit.putString("native_lang_normal", AdsVariable.native_lang_normal);
-                        myEdit.putString("compass_click_AdFlagOnline", AdsVariable.compass_click_AdFlagOnline);
+                        myEdit.putString("compass_click_AdFlagOnline", LANLEZA_CompassActivity.compass_click_AdFlagOnline);
                         myEdit.putString("native_calibration_high", AdsVariable.native_calibration_high);
                         myEdit.putString("native_calibration_normal", AdsVariable.native_calibration_normal);
                         // commit() writes synchronously on this background thread, so the values
@@ -560,7 +561,7 @@ public class AdsSplashUtils {
                         // Otherwise showAdIfAvailable gets the last chance, and its completion
                         // listener moves the splash on.
                         if (((MyApplication) (activity.getApplication())).appOpenAdManager.isFaildLoadingAd()) {
-                            adsLoadUtil.callAdMobAdsSplash(AdsVariable.fullscreen_Splash_Activity_normal, activity, new AdsLoadUtil.FullscreenAds() {
+                            adsLoadUtil.callAdMobAdsSplash(AdsVariable.fullscreen_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
                                 public void nextActivity() {
                                     AdsSplashUtils.this.nextactivity();

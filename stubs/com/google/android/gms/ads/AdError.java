@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads): the real SDK fetches ads from
+ * Google's servers through Google Play services, neither of which can run here. This stand-in
+ * holds only what the app's ads package calls. Every load answers "no ad" on the main looper
+ * unless a test sets AdRequest.fillForTests.
+ */
+package com.google.android.gms.ads;
+
+/** Why an ad failed to load or to show. */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}

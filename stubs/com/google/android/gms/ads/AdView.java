@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads): the real SDK fetches ads from
+ * Google's servers through Google Play services, neither of which can run here. This stand-in
+ * holds only what the app's ads package calls. Every load answers "no ad" on the main looper
+ * unless a test sets AdRequest.fillForTests.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+/**
+ * A banner view. loadAd answers on the main looper: onAdLoaded when AdRequest.fillForTests is set,
+ * otherwise onAdFailedToLoad with ERROR_CODE_NO_FILL. A filled banner draws nothing.
+ */
+public final class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        // The real SDK refuses a load without both of these.
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
+        boolean fill = AdRequest.fillForTests;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener == null) {
+                return;
+            }
+            if (fill) {
+                adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
+    }
+}

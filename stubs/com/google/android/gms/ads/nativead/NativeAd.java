@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads): the real SDK fetches ads from
+ * Google's servers through Google Play services, neither of which can run here. This stand-in
+ * holds only what the app's ads package calls. Every load answers "no ad" on the main looper
+ * unless a test sets AdRequest.fillForTests.
+ */
+package com.google.android.gms.ads.nativead;
+
+/** A loaded native ad: its texts, which the app puts into its own NativeAdView. */
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
