@@ -21,9 +21,11 @@ import java.util.List;
  */
 public class LANLEZA_LocationListener implements LocationListener {
     Context context;
+    Geocoder geocoder;
 
     public LANLEZA_LocationListener(Context context) {
         this.context = context;
+        this.geocoder = new Geocoder(context);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class LANLEZA_LocationListener implements LocationListener {
      */
     String getAddressLine(Location location) {
         try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
                 return addresses.get(0).getAddressLine(0);
             }
