@@ -16,8 +16,6 @@ import android.widget.FrameLayout;
  * otherwise onAdFailedToLoad with ERROR_CODE_NO_FILL. A filled banner draws nothing.
  */
 public final class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -25,11 +23,9 @@ public final class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -37,10 +33,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        // The real SDK refuses a load without both of these.
-        if (adSize == null || adUnitId == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         boolean fill = AdRequest.fillForTests;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener == null) {
