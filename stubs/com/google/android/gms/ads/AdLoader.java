@@ -7,8 +7,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -29,31 +27,22 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        boolean fill = AdRequest.fillForTests;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) {
-                if (nativeAdLoadedListener != null) {
-                    nativeAdLoadedListener.onNativeAdLoaded(new NativeAd() {
-                        @Override
-                        public String getHeadline() {
-                            return "Headline " + adUnitId;
-                        }
-
-                        @Override
-                        public String getBody() {
-                            return "Body " + adUnitId;
-                        }
-
-                        @Override
-                        public String getCallToAction() {
-                            return "Action " + adUnitId;
-                        }
-                    });
-                }
-            } else if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+        AdRequest.answer(() -> nativeAdLoadedListener.onNativeAdLoaded(new NativeAd() {
+            @Override
+            public String getHeadline() {
+                return "Headline " + adUnitId;
             }
-        });
+
+            @Override
+            public String getBody() {
+                return "Body " + adUnitId;
+            }
+
+            @Override
+            public String getCallToAction() {
+                return "Action " + adUnitId;
+            }
+        }), adListener::onAdFailedToLoad);
     }
 
     public static class Builder {

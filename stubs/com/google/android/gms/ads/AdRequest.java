@@ -6,6 +6,11 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
 /**
  * An ad request. Every load of this stand-in answers "no ad" (ERROR_CODE_NO_FILL) unless a test
  * has set fillForTests first.
@@ -20,6 +25,21 @@ public class AdRequest {
     public static boolean fillForTests = false;
 
     private AdRequest() {
+    }
+
+    /**
+     * Stand-in only: how every load answers, later on the main looper: filled when fillForTests
+     * is set at the call, otherwise noFill with an ERROR_CODE_NO_FILL error.
+     */
+    public static void answer(Runnable filled, Consumer<LoadAdError> noFill) {
+        boolean fill = fillForTests;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                filled.run();
+            } else {
+                noFill.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
     }
 
     public static class Builder {

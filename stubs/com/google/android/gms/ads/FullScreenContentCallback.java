@@ -6,6 +6,9 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /** Show events of a full-screen ad (interstitial, app open). */
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
@@ -15,5 +18,15 @@ public abstract class FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    /** Stand-in only: how a filled full-screen ad's show() plays out, later on the main looper. */
+    public static void showAndDismiss(FullScreenContentCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(callback::onAdShowedFullScreenContent);
+        handler.post(callback::onAdDismissedFullScreenContent);
     }
 }

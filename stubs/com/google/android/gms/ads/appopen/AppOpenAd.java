@@ -8,13 +8,10 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A full-screen app-open ad. load answers on the main looper: an ad when AdRequest.fillForTests is
@@ -27,31 +24,19 @@ public abstract class AppOpenAd {
     public abstract void show(Activity activity);
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        boolean fill = AdRequest.fillForTests;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!fill) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
-                return;
+        AdRequest.answer(() -> loadCallback.onAdLoaded(new AppOpenAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                callback = fullScreenContentCallback;
             }
-            loadCallback.onAdLoaded(new AppOpenAd() {
-                private FullScreenContentCallback callback;
 
-                @Override
-                public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-                    callback = fullScreenContentCallback;
-                }
-
-                @Override
-                public void show(Activity activity) {
-                    if (callback == null) {
-                        return;
-                    }
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(callback::onAdShowedFullScreenContent);
-                    handler.post(callback::onAdDismissedFullScreenContent);
-                }
-            });
-        });
+            @Override
+            public void show(Activity activity) {
+                FullScreenContentCallback.showAndDismiss(callback);
+            }
+        }), loadCallback::onAdFailedToLoad);
     }
 
     /** Load result of AppOpenAd.load. */

@@ -8,12 +8,9 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A full-screen interstitial. load answers on the main looper: an ad when AdRequest.fillForTests
@@ -26,30 +23,18 @@ public abstract class InterstitialAd {
     public abstract void show(Activity activity);
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        boolean fill = AdRequest.fillForTests;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!fill) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
-                return;
+        AdRequest.answer(() -> loadCallback.onAdLoaded(new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                callback = fullScreenContentCallback;
             }
-            loadCallback.onAdLoaded(new InterstitialAd() {
-                private FullScreenContentCallback callback;
 
-                @Override
-                public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-                    callback = fullScreenContentCallback;
-                }
-
-                @Override
-                public void show(Activity activity) {
-                    if (callback == null) {
-                        return;
-                    }
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(callback::onAdShowedFullScreenContent);
-                    handler.post(callback::onAdDismissedFullScreenContent);
-                }
-            });
-        });
+            @Override
+            public void show(Activity activity) {
+                FullScreenContentCallback.showAndDismiss(callback);
+            }
+        }), loadCallback::onAdFailedToLoad);
     }
 }
