@@ -144,7 +144,7 @@ public class LANLEZA_CompassFragment extends Fragment implements SensorEventList
         binding.txtLonLat1.setText(String.valueOf(longitude));
         binding.txtAddress.setText(LANLEZA_LocationData.getAddressLine());
         binding.txtAltitude.setText(String.format("%.2f %s", LANLEZA_LocationData.getAltitude(), getString(R.string._meters)));
-        SunTimes times = SunTimes.compute().today().at(latitude, longitude).execute();
+        SunTimes times = SunTimes.compute().today().oneDay().at(latitude, longitude).execute();
         binding.txtSunrise.setText(format_time(times.getRise()));
         binding.txtSunset.setText(format_time(times.getSet()));
     }

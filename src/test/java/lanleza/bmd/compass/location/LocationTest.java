@@ -141,6 +141,13 @@ public class LocationTest {
             assertEquals("35.00 m", text(compass, R.id.txt_altitude));
             String sunrise = text(compass, R.id.txt_sunrise), sunset = text(compass, R.id.txt_sunset);
             assertTrue(sunrise + " < " + sunset, sunrise.matches("\\d\\d:\\d\\d") && sunset.matches("\\d\\d:\\d\\d") && sunrise.compareTo(sunset) < 0);
+            // At a pole the sun rises once a year and sets once a year, days apart from the other
+            // pole's: on any day, one pole has neither, and shows "--" for both.
+            fix(compass, 90, 0, 5);
+            String north = text(compass, R.id.txt_sunrise) + " " + text(compass, R.id.txt_sunset);
+            fix(compass, -90, 0, 10);
+            String south = text(compass, R.id.txt_sunrise) + " " + text(compass, R.id.txt_sunset);
+            assertTrue(north + ", " + south, north.equals("-- --") || south.equals("-- --"));
         } finally {
             TimeZone.setDefault(zone);
         }
