@@ -79,14 +79,17 @@ public class LANLEZA_InfoActivity extends BaseActivity {
 
     /**
      * The flag stops a second registration while resumed. Both providers report every 2000 ms or 1
-     * m of movement. Exceptions, such as a missing provider, are dropped.
+     * m of movement. Exceptions are dropped; a missing network provider still lets GPS register.
      */
     public void RequestLocationUpdates() {
         if (!m_location_requested) {
             m_location_requested = true;
             try {
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    m_location_mangaer.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 1, m_location_listener);
+                    try {
+                        m_location_mangaer.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 1, m_location_listener);
+                    } catch (Exception e) {
+                    }
                     if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         m_location_mangaer.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 1, m_location_listener);
                     }

@@ -119,8 +119,8 @@ public class LANLEZA_SplashActivity extends BaseActivity {
 
     /**
      * Both branches route the same way. Offline only adds a one-second delay and sets isFromScreen
-     * to 1. Without a chosen language, the language screen opens with "from" set to 1. Only the
-     * last branch finishes this activity.
+     * to 1. Without a chosen language, the language screen opens with "from" set to 1. The branches
+     * that open the compass screen finish this activity.
      */
     public void onSuccess() {
         if (isNetworkAvailable()) {
@@ -129,6 +129,7 @@ public class LANLEZA_SplashActivity extends BaseActivity {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LanguageSelectorScreen.class).putExtra("from", 1));
                 } else if (BOOKER_SpManager.getGuideCompleted()) {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LANLEZA_CompassActivity.class));
+                    finish();
                 } else {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LANLEZA_CompassActivity.class));
                     finish();
@@ -142,6 +143,7 @@ public class LANLEZA_SplashActivity extends BaseActivity {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LanguageSelectorScreen.class).putExtra("from",1));
                 } else if (BOOKER_SpManager.getGuideCompleted()) {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LANLEZA_CompassActivity.class));
+                    finish();
                 } else {
                     startActivity(new Intent(LANLEZA_SplashActivity.this, LANLEZA_CompassActivity.class));
                     finish();

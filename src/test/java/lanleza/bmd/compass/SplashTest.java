@@ -11,21 +11,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lanleza.bmd.compass.Language.LanguageSelectorScreen;
+import lanleza.bmd.compass.Language.SpHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -71,6 +76,22 @@ public class SplashTest {
         assertEquals(1, asked[0]);
         LanguageSelectorScreen language = Screens.open(LanguageSelectorScreen.class, screens.get(0));
         assertEquals(1, language.getIntent().getIntExtra("from", 0));
+    }
+
+    @Test
+    public void aReturningUserWhoFinishedTheGuideLeavesNoSplashBehindOnlineOrOffline() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(SpHelper.PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putBoolean("language_selected", true).putBoolean("guide_completed", true).commit();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        for (NetworkInfo state : new NetworkInfo[]{null, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)}) {
+            shadowOf(network).setActiveNetworkInfo(state);
+            LANLEZA_SplashActivity splash = Robolectric.buildActivity(LANLEZA_SplashActivity.class).get();
+            splash.onSuccess();
+            Screens.idle(1000);
+            Screens.nextIntent(splash, LANLEZA_CompassActivity.class);
+            assertTrue("online " + (state != null), splash.isFinishing());
+        }
     }
 
     @Test

@@ -115,12 +115,14 @@ public class LanguageSelectorScreen extends BaseActivity implements LanguageAdap
                     BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
                     BOOKER_SpManager.setLanguageSelected(true);
 
-                    // In the in-app mode the compass screen opens without finishing this one,
-                    // which stays in the back stack. During onboarding this screen is finished
-                    // after moving on to the guide.
+                    // In the in-app mode the compass screen below is opened again, in the new
+                    // language, and this one is finished. During onboarding this screen is
+                    // finished after moving on to the guide.
                     if (LANLEZA_SplashActivity.checknback == 1) {
                         Intent i = new Intent(LanguageSelectorScreen.this, LANLEZA_CompassActivity.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
+                        finish();
                     } else {
                         startActivity(new Intent(LanguageSelectorScreen.this, GuideActivity.class));
                         finish();
@@ -133,7 +135,9 @@ public class LanguageSelectorScreen extends BaseActivity implements LanguageAdap
 
                     if (LANLEZA_SplashActivity.checknback == 1) {
                         Intent i = new Intent(LanguageSelectorScreen.this, LANLEZA_CompassActivity.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
+                        finish();
                     } else {
                         startActivity(new Intent(LanguageSelectorScreen.this, GuideActivity.class));
                         finish();
@@ -185,10 +189,11 @@ public class LanguageSelectorScreen extends BaseActivity implements LanguageAdap
 
     @Override
     public void onBackPressed() {
-        // In the in-app mode Back opens the compass screen without finishing this one. During
-        // onboarding it closes the whole task.
+        // In the in-app mode Back returns to the compass screen below and finishes this one.
+        // During onboarding it closes the whole task.
         if (LANLEZA_SplashActivity.checknback == 1) {
-            startActivity(new Intent(this, LANLEZA_CompassActivity.class));
+            startActivity(new Intent(this, LANLEZA_CompassActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
         } else {
             finishAffinity();
         }

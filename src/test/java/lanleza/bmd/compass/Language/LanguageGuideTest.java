@@ -100,7 +100,25 @@ public class LanguageGuideTest {
         assertFalse(selected(language, 0));
         assertEquals(View.VISIBLE, language.findViewById(R.id.back_btn_all).getVisibility());
         language.findViewById(R.id.back_btn_all).performClick();
-        next(language, LANLEZA_CompassActivity.class);
+        assertTrue(language.isFinishing());
+        assertTrue(returnsToTheCompassBelow(Screens.nextIntent(language, LANLEZA_CompassActivity.class)));
+    }
+
+    static boolean returnsToTheCompassBelow(Intent intent) {
+        return (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    }
+
+    @Test
+    public void inAppDoneClosesTheListAndReopensTheCompassBelowInTheNewLanguage() {
+        LANLEZA_CompassActivity compass = open(LANLEZA_CompassActivity.class);
+        compass.findViewById(R.id.lang).performClick();
+        LanguageSelectorScreen language = next(compass, LanguageSelectorScreen.class);
+        row(language, 1).performClick();
+        language.findViewById(R.id.done).performClick();
+        assertTrue(language.isFinishing());
+        Intent intent = Screens.nextIntent(language, LANLEZA_CompassActivity.class);
+        assertTrue(returnsToTheCompassBelow(intent));
+        assertEquals("Latitud", ((TextView) open(LANLEZA_CompassActivity.class, intent).findViewById(R.id.subLat)).getText().toString());
     }
 
     @Test
