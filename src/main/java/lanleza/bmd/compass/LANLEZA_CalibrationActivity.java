@@ -1,5 +1,7 @@
 package lanleza.bmd.compass;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -7,6 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,10 +28,6 @@ import lanleza.bmd.compass.utils.LANLEZA_Helper;
  * accelerometer, with a colored calibration verdict.
  */
 public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorEventListener {
-    /**
-     * The literal colors used in the text-setting methods carry the same values as these
-     * constants.
-     */
     private static final int color_green = -11141291;
     private static final int color_red = -43691;
     private static final int color_yellow = -171;
@@ -46,10 +45,10 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
     ConstraintLayout state_bg;
     ConstraintLayout header;
     /**
-     * Both accuracies start at 3 (high), so the labels read high until the first accuracy callback
+     * Both accuracies start at high, so the labels read high until the first accuracy callback
      * arrives.
      */
-    int m_accel_accuracy_value = 3;
+    int m_accel_accuracy_value = SensorManager.SENSOR_STATUS_ACCURACY_HIGH;
     int m_accuracy_state = 2;
     Drawable m_blue = null;
     int m_cali_state_text_type = 4;
@@ -57,7 +56,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
     private Sensor m_gravitySensor;
     private float[] m_magnet = new float[3];
     private Sensor m_magneticSensor;
-    int m_magnetic_accuracy_value = 3;
+    int m_magnetic_accuracy_value = SensorManager.SENSOR_STATUS_ACCURACY_HIGH;
     float m_magnetic_field = 0.0f;
     boolean m_normal_magnetic = true;
     ProgressBar m_progress_blue = null;
@@ -78,8 +77,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
 
 
         super.onCreate(savedInstanceState);
-        // 1024 is the window's fullscreen flag.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = LanlezaActivityCalibrationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -110,9 +108,9 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
 
         // Shows the default accuracy values on both labels before any sensor callback fires.
         set_accuracy_text(100);
-        this.m_sensorManager = (SensorManager) getSystemService("sensor");
-        this.m_magneticSensor = this.m_sensorManager.getDefaultSensor(2);
-        this.m_gravitySensor = this.m_sensorManager.getDefaultSensor(1);
+        this.m_sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        this.m_magneticSensor = this.m_sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.m_gravitySensor = this.m_sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         init_progress_bar();
     }
 
@@ -157,9 +155,9 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
         this.m_red = getResources().getDrawable(R.drawable.custom_red);
         this.m_yellow = getResources().getDrawable(R.drawable.custom_yellow);
         this.m_blue = getResources().getDrawable(R.drawable.custom_blue);
-        this.m_progress_blue = (ProgressBar) findViewById(R.id.magnetic_progress_blue);
-        this.m_progress_red = (ProgressBar) findViewById(R.id.magnetic_progress_red);
-        this.m_progress_yellow = (ProgressBar) findViewById(R.id.magnetic_progress_yellow);
+        this.m_progress_blue = findViewById(R.id.magnetic_progress_blue);
+        this.m_progress_red = findViewById(R.id.magnetic_progress_red);
+        this.m_progress_yellow = findViewById(R.id.magnetic_progress_yellow);
         this.m_progress_blue.setProgressDrawable(this.m_blue);
         this.m_progress_red.setProgressDrawable(this.m_red);
         this.m_progress_yellow.setProgressDrawable(this.m_yellow);
@@ -193,10 +191,8 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
         // The flag keeps the listener from being registered twice, since onResume can run again
         // without a matching unregister.
         if (!this.m_sensor_on) {
-            // Type 2 is the magnetometer and type 1 is the accelerometer; rate 2 is the platform's
-            // UI delay.
-            this.m_sensorManager.registerListener(this, this.m_magneticSensor, 2);
-            this.m_sensorManager.registerListener(this, this.m_gravitySensor, 2);
+            this.m_sensorManager.registerListener(this, this.m_magneticSensor, SensorManager.SENSOR_DELAY_UI);
+            this.m_sensorManager.registerListener(this, this.m_gravitySensor, SensorManager.SENSOR_DELAY_UI);
             this.m_sensor_on = true;
         }
     }
@@ -214,32 +210,32 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if (event.sensor.getType() == 2) {
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             System.arraycopy(event.values, 0, this.m_magnet, 0, 3);
             // Field strength is the length of the 3-axis vector, e.g. (30, 40, 0) gives sqrt(900 +
             // 1600) = 50, which falls in the plain tier; the value is truncated to an int for
             // display and progress.
             this.m_magnetic_field = (float) Math.sqrt((this.m_magnet[0] * this.m_magnet[0]) + (this.m_magnet[1] * this.m_magnet[1]) + (this.m_magnet[2] * this.m_magnet[2]));
-            TextView mag_text = (TextView) findViewById(R.id.magnetic_field);
+            TextView mag_text = findViewById(R.id.magnetic_field);
             mag_text.setText(" " + ((int) this.m_magnetic_field) + " ");
             int prev_color_type = this.m_color_type;
             // Tiers are symmetric around the 30-70 band: 90 and above or below 15 is tier 2, 70-90
             // and 15-30 is tier 1, 30-70 is tier 0; the boundaries are inclusive on the lower
             // side.
             if (this.m_magnetic_field >= ms_normal_magnetic_strength) {
-                mag_text.setTextColor(-65536);
+                mag_text.setTextColor(Color.RED);
                 this.m_color_type = 2;
             } else if (this.m_magnetic_field >= 70.0f) {
-                mag_text.setTextColor(-256);
+                mag_text.setTextColor(Color.YELLOW);
                 this.m_color_type = 1;
             } else if (this.m_magnetic_field >= 30.0f) {
-                mag_text.setTextColor(-1);
+                mag_text.setTextColor(Color.WHITE);
                 this.m_color_type = 0;
             } else if (this.m_magnetic_field >= 15.0f) {
-                mag_text.setTextColor(-256);
+                mag_text.setTextColor(Color.YELLOW);
                 this.m_color_type = 1;
             } else {
-                mag_text.setTextColor(-65536);
+                mag_text.setTextColor(Color.RED);
                 this.m_color_type = 2;
             }
 
@@ -284,21 +280,22 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
         switch (sensor.getType()) {
-            case 1:
-                // Only the four platform accuracy levels, 0 (unreliable) to 3 (high), are stored;
+            case Sensor.TYPE_ACCELEROMETER:
+                // Only the four platform accuracy levels, unreliable to high, are stored;
                 // any other value leaves the stored level unchanged.
-                if (accuracy == 0 || accuracy == 1 || accuracy == 2 || accuracy == 3) {
+                if (accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW
+                        || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
                     this.m_accel_accuracy_value = accuracy;
                     set_accuracy_text(1);
                     set_cali_state_text();
                 }
                 break;
-            case 2:
-                if (accuracy == 0 || accuracy == 1 || accuracy == 2 || accuracy == 3) {
+            case Sensor.TYPE_MAGNETIC_FIELD:
+                if (accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW
+                        || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
                     this.m_magnetic_accuracy_value = accuracy;
                     set_accuracy_text(0);
                     set_cali_state_text();
-                    break;
                 }
                 break;
         }
@@ -310,29 +307,29 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
     }
 
     public void set_cali_state_text() {
-        boolean normal_magnit = true;
-        if (this.m_magnetic_field < ms_normal_magnetic_strength) {
-            normal_magnit = true;
-        } else {
-            normal_magnit = false;
-        }
+        boolean normal_magnit = this.m_magnetic_field < ms_normal_magnetic_strength;
 
         // A field at or above 90 forces the worst state, whatever the accuracies are. Both sensors
         // high gives state 4, one high and one medium gives 3, both medium gives 2, any unreliable
         // sensor gives 0, and the remaining mixes, such as a low reading, give 1.
-        if (3 == this.m_magnetic_accuracy_value && 3 == this.m_accel_accuracy_value && normal_magnit) {
+        if (SensorManager.SENSOR_STATUS_ACCURACY_HIGH == this.m_magnetic_accuracy_value
+                && SensorManager.SENSOR_STATUS_ACCURACY_HIGH == this.m_accel_accuracy_value && normal_magnit) {
             this.m_cali_state_text_type = 4;
             this.m_accuracy_state = 2;
-        } else if (3 == this.m_magnetic_accuracy_value && 2 == this.m_accel_accuracy_value && normal_magnit) {
+        } else if (SensorManager.SENSOR_STATUS_ACCURACY_HIGH == this.m_magnetic_accuracy_value
+                && SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM == this.m_accel_accuracy_value && normal_magnit) {
             this.m_cali_state_text_type = 3;
             this.m_accuracy_state = 2;
-        } else if (2 == this.m_magnetic_accuracy_value && 3 == this.m_accel_accuracy_value && normal_magnit) {
+        } else if (SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM == this.m_magnetic_accuracy_value
+                && SensorManager.SENSOR_STATUS_ACCURACY_HIGH == this.m_accel_accuracy_value && normal_magnit) {
             this.m_cali_state_text_type = 3;
             this.m_accuracy_state = 2;
-        } else if (2 == this.m_magnetic_accuracy_value && 2 == this.m_accel_accuracy_value && normal_magnit) {
+        } else if (SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM == this.m_magnetic_accuracy_value
+                && SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM == this.m_accel_accuracy_value && normal_magnit) {
             this.m_cali_state_text_type = 2;
             this.m_accuracy_state = 1;
-        } else if ((this.m_magnetic_accuracy_value == 0 || this.m_accel_accuracy_value == 0) || !normal_magnit) {
+        } else if ((this.m_magnetic_accuracy_value == SensorManager.SENSOR_STATUS_UNRELIABLE
+                || this.m_accel_accuracy_value == SensorManager.SENSOR_STATUS_UNRELIABLE) || !normal_magnit) {
             this.m_cali_state_text_type = 0;
             this.m_accuracy_state = 0;
         } else {
@@ -340,7 +337,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
             this.m_accuracy_state = 0;
         }
 
-        TextView cali_state_text = (TextView) findViewById(R.id.cali_state_text);
+        TextView cali_state_text = findViewById(R.id.cali_state_text);
         if (this.m_cali_state_text_type == 0) {
             cali_state_text.setText(getString(R.string.cali_text_0));
         } else if (this.m_cali_state_text_type == 1) {
@@ -353,14 +350,12 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
             cali_state_text.setText(getString(R.string.cali_text_4));
         }
 
-        // The accuracy_state values 0, 1 and 2 map to the same colors as color_red, color_yellow
-        // and color_green.
         if (this.m_accuracy_state == 0) {
-            cali_state_text.setTextColor(-43691);
+            cali_state_text.setTextColor(color_red);
         } else if (this.m_accuracy_state == 1) {
-            cali_state_text.setTextColor(-171);
+            cali_state_text.setTextColor(color_yellow);
         } else if (this.m_accuracy_state == 2) {
-            cali_state_text.setTextColor(-11141291);
+            cali_state_text.setTextColor(color_green);
         }
     }
 
@@ -370,36 +365,36 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
      */
     public void set_accuracy_text(int accuracy_type) {
         if (accuracy_type == 0 || accuracy_type == 100) {
-            TextView magnetic_state = (TextView) findViewById(R.id.magnetic_state);
-            if (this.m_magnetic_accuracy_value == 0) {
+            TextView magnetic_state = findViewById(R.id.magnetic_state);
+            if (this.m_magnetic_accuracy_value == SensorManager.SENSOR_STATUS_UNRELIABLE) {
                 magnetic_state.setText(getString(R.string.cali_unreliable));
-                magnetic_state.setTextColor(-43691);
-            } else if (this.m_magnetic_accuracy_value == 1) {
+                magnetic_state.setTextColor(color_red);
+            } else if (this.m_magnetic_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
                 magnetic_state.setText(getString(R.string.cali_low));
-                magnetic_state.setTextColor(-43691);
-            } else if (this.m_magnetic_accuracy_value == 2) {
+                magnetic_state.setTextColor(color_red);
+            } else if (this.m_magnetic_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
                 magnetic_state.setText(getString(R.string.cali_medium));
-                magnetic_state.setTextColor(-171);
-            } else if (this.m_magnetic_accuracy_value == 3) {
+                magnetic_state.setTextColor(color_yellow);
+            } else if (this.m_magnetic_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
                 magnetic_state.setText(getString(R.string.cali_high));
-                magnetic_state.setTextColor(-11141291);
+                magnetic_state.setTextColor(color_green);
             }
         }
 
         if (accuracy_type == 1 || accuracy_type == 100) {
-            TextView accel_state = (TextView) findViewById(R.id.accel_state);
-            if (this.m_accel_accuracy_value == 0) {
+            TextView accel_state = findViewById(R.id.accel_state);
+            if (this.m_accel_accuracy_value == SensorManager.SENSOR_STATUS_UNRELIABLE) {
                 accel_state.setText(getString(R.string.cali_unreliable));
-                accel_state.setTextColor(-43691);
-            } else if (this.m_accel_accuracy_value == 1) {
+                accel_state.setTextColor(color_red);
+            } else if (this.m_accel_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
                 accel_state.setText(getString(R.string.cali_low));
-                accel_state.setTextColor(-43691);
-            } else if (this.m_accel_accuracy_value == 2) {
+                accel_state.setTextColor(color_red);
+            } else if (this.m_accel_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
                 accel_state.setText(getString(R.string.cali_medium));
-                accel_state.setTextColor(-171);
-            } else if (this.m_accel_accuracy_value == 3) {
+                accel_state.setTextColor(color_yellow);
+            } else if (this.m_accel_accuracy_value == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
                 accel_state.setText(getString(R.string.cali_high));
-                accel_state.setTextColor(-11141291);
+                accel_state.setTextColor(color_green);
             }
         }
     }
