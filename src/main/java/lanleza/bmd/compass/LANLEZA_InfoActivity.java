@@ -39,7 +39,7 @@ public class LANLEZA_InfoActivity extends BaseActivity {
      */
     static final double METER_TO_FEET = 3.280839895;
     static final double KM_TO_MILE = 0.621371192237334;
-    private LocationManager m_location_mangaer = null;
+    private LocationManager m_location_manager = null;
     private LANLEZA_LocationListener m_location_listener = null;
     /**
      * Set before the permission check, so a request that registers nothing still counts as made
@@ -71,8 +71,8 @@ public class LANLEZA_InfoActivity extends BaseActivity {
      * Creates the manager and listener once; later calls reuse them.
      */
     public void InitLocationService() {
-        if (m_location_mangaer == null) {
-            m_location_mangaer = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (m_location_manager == null) {
+            m_location_manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             m_location_listener = new LANLEZA_LocationListener(this);
         }
     }
@@ -87,11 +87,11 @@ public class LANLEZA_InfoActivity extends BaseActivity {
             try {
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        m_location_mangaer.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 1, m_location_listener);
+                        m_location_manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 1, m_location_listener);
                     } catch (Exception e) {
                     }
                     if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        m_location_mangaer.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 1, m_location_listener);
+                        m_location_manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 1, m_location_listener);
                     }
                 }
             } catch (Exception e) {
@@ -107,7 +107,7 @@ public class LANLEZA_InfoActivity extends BaseActivity {
         if (m_location_requested) {
             m_location_requested = false;
             try {
-                m_location_mangaer.removeUpdates(m_location_listener);
+                m_location_manager.removeUpdates(m_location_listener);
             } catch (Exception e) {
             }
         }
@@ -198,12 +198,11 @@ public class LANLEZA_InfoActivity extends BaseActivity {
     /**
      * Below API 11 the plain-text setText call is used. Otherwise a ClipData clip is set.
      */
-    public void set_clipboard(Context context, String str) {
-        int i = Build.VERSION.SDK_INT;
-        if (i < 11) {
-            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(str);
-        } else if (i >= 11) {
-            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", str));
+    public void set_clipboard(Context context, String text) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
+        } else {
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
         }
     }
 
@@ -211,92 +210,44 @@ public class LANLEZA_InfoActivity extends BaseActivity {
      * Gives "<altitude> : 100.00 <meters>(328.08 <feet>)" for 100 m. There is no space before "(".
      * The default locale picks the decimal separator.
      */
-    public void set_altitude_text(LANLEZA_InfoActivity lanleza_InfoActivity, TextView textView, float f) {
-        String format = String.format("%.2f", new Object[]{Float.valueOf((float) (((double) f) * METER_TO_FEET))});
-        String string = lanleza_InfoActivity.getString(R.string._feet);
-        StringBuilder sb = new StringBuilder();
-        sb.append(lanleza_InfoActivity.getString(R.string.altitude));
-        String str = " : ";
-        sb.append(str);
-        sb.append(String.format("%.2f", new Object[]{Float.valueOf(f)}));
-        sb.append(" ");
-        sb.append(lanleza_InfoActivity.getString(R.string._meters));
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("(");
-        sb2.append(format);
-        sb2.append(" ");
-        sb2.append(string);
-        sb2.append(")");
-        sb.append(sb2.toString());
-        textView.setText(sb.toString());
+    public void set_altitude_text(LANLEZA_InfoActivity activity, TextView textView, float altitude) {
+        String feet = String.format("%.2f", (float) (altitude * METER_TO_FEET));
+        textView.setText(activity.getString(R.string.altitude) + " : " + String.format("%.2f", altitude) + " "
+                + activity.getString(R.string._meters) + "(" + feet + " " + activity.getString(R.string._feet) + ")");
     }
 
     /**
-     * f is in m/s. Times 3600 gives m/h, times 0.001 gives km/h, and times 0.6214 gives mph. For
+     * speed is in m/s. Times 3600 gives m/h, times 0.001 gives km/h, and times 0.6214 gives mph. For
      * example, 10 m/s shows 36.00 km/h (22.37 mph).
      */
-    public void set_speed_text(LANLEZA_InfoActivity lanleza_InfoActivity, TextView textView, float f) {
-        float f2 = (f * 60.0f) * 60.0f;
-        float f3 = f2 * 0.001f;
-        String format = String.format("%.2f", new Object[]{Float.valueOf((float) (((double) f3) * 0.621371192237334d))});
-        String string = lanleza_InfoActivity.getString(R.string._mile_per_hour);
-        StringBuilder sb = new StringBuilder();
-        sb.append(lanleza_InfoActivity.getString(R.string.speed));
-        String str = " : ";
-        sb.append(str);
-        sb.append(String.format("%.2f", new Object[]{Float.valueOf(f3)}));
-        sb.append(" ");
-        sb.append(lanleza_InfoActivity.getString(R.string._km_per_hour));
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("(");
-        sb2.append(format);
-        sb2.append(" ");
-        sb2.append(string);
-        sb2.append(")");
-        sb.append(sb2.toString());
-        textView.setText(sb.toString());
+    public void set_speed_text(LANLEZA_InfoActivity activity, TextView textView, float speed) {
+        float km_per_hour = (speed * 60.0f) * 60.0f * 0.001f;
+        String miles_per_hour = String.format("%.2f", (float) (km_per_hour * KM_TO_MILE));
+        textView.setText(activity.getString(R.string.speed) + " : " + String.format("%.2f", km_per_hour) + " "
+                + activity.getString(R.string._km_per_hour) + "(" + miles_per_hour + " "
+                + activity.getString(R.string._mile_per_hour) + ")");
     }
 
     /**
-     * Latitude and longitude go through StringBuilder.append(float), so they keep full float
-     * digits with no rounding or locale formatting. A null str throws at length().
+     * Latitude and longitude are appended as plain floats, so they keep full float digits with no
+     * rounding or locale formatting. A null address throws at length().
      */
-    public void set_location_text(float f, float f2, String str, double d) {
-        TextView textView = (TextView) findViewById(R.id.altitude_text);
-        TextView textView2 = (TextView) findViewById(R.id.speed_text);
-        TextView textView3 = (TextView) findViewById(R.id.address_text);
-        StringBuilder sb = new StringBuilder();
-        sb.append(getString(R.string.latitude));
-        String str2 = " : ";
-        sb.append(str2);
-        sb.append(f);
-        String sb2 = sb.toString();
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(getString(R.string.longitude));
-        sb3.append(str2);
-        sb3.append(f2);
-        String sb4 = sb3.toString();
-        ((TextView) findViewById(R.id.latitude_text)).setText(sb2);
-        ((TextView) findViewById(R.id.longitude_text)).setText(sb4);
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append(sb2);
-        sb5.append(" ");
-        sb5.append(sb4);
-        // The location clipboard text is taken here, before sb2 is reused for the address line.
-        this.m_location_text_for_clipboard = sb5.toString();
+    public void set_location_text(float latitude, float longitude, String address, double altitude) {
+        TextView address_view = findViewById(R.id.address_text);
+        String latitude_text = getString(R.string.latitude) + " : " + latitude;
+        String longitude_text = getString(R.string.longitude) + " : " + longitude;
+        ((TextView) findViewById(R.id.latitude_text)).setText(latitude_text);
+        ((TextView) findViewById(R.id.longitude_text)).setText(longitude_text);
+        this.m_location_text_for_clipboard = latitude_text + " " + longitude_text;
         // An empty address hides the address view and leaves any earlier address clipboard text in
         // place.
-        if (str.length() > 0) {
-            StringBuilder sb6 = new StringBuilder();
-            sb6.append(getString(R.string.address));
-            sb6.append(str2);
-            sb6.append(str);
-            sb2 = sb6.toString();
-            textView3.setVisibility(View.VISIBLE);
-            textView3.setText(sb2);
-            this.m_address_text_for_clipboard = sb2;
+        if (address.length() > 0) {
+            String address_text = getString(R.string.address) + " : " + address;
+            address_view.setVisibility(View.VISIBLE);
+            address_view.setText(address_text);
+            this.m_address_text_for_clipboard = address_text;
         } else {
-            textView3.setVisibility(View.GONE);
+            address_view.setVisibility(View.GONE);
         }
     }
 
