@@ -85,7 +85,7 @@ public class LANLEZA_SensorInformation extends BaseActivity implements SensorEve
 		init();
 
 		m_inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		m_root = (LinearLayout) findViewById(R.id.scroll_root);
+		m_root = findViewById(R.id.scroll_root);
 
 		// get_sensors_all builds rows with m_inflater, m_root and m_sensorManager, so they must be
 		// set before it runs.
@@ -369,27 +369,21 @@ public class LANLEZA_SensorInformation extends BaseActivity implements SensorEve
 	{
 		View item = m_root.findViewById(ui_number);
 
-		TextView name_text = (TextView) item.findViewById(R.id.device_name_1);
-
-		return name_text;
+		return item.findViewById(R.id.device_name_1);
 	}
 
 	public TextView get_vendor_text(int ui_number)
 	{
 		View item = m_root.findViewById(ui_number);
 
-		TextView vendor_text = (TextView) item.findViewById(R.id.device_vendor_1);
-
-		return vendor_text;
+		return item.findViewById(R.id.device_vendor_1);
 	}
 
 	public TextView get_state_text(int ui_number)
 	{
 		View item = m_root.findViewById(ui_number);
 
-		TextView state_text = (TextView) item.findViewById(R.id.state_1);
-
-		return state_text;
+		return item.findViewById(R.id.state_1);
 	}
 	@Override
 	public void onBackPressed() {
