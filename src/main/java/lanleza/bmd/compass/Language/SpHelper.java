@@ -20,32 +20,32 @@ public class SpHelper {
         editor = preferences.edit();
     }
 
-    public String getStringValue(String string, String s) {
-        return preferences.getString(string, s);
+    public String getStringValue(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 
-    public void putStringValue(String str, String value) {
-        editor.putString(str, value);
+    public void putStringValue(String key, String value) {
+        editor.putString(key, value);
         // apply writes to disk asynchronously, but the new value is visible to the getters right
         // away.
         editor.apply();
     }
 
-    public int getIntValue(String str, int defaultValue) {
-        return preferences.getInt(str, defaultValue);
+    public int getIntValue(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
-    public void putIntValue(String str, int value){
-        editor.putInt(str, value);
+    public void putIntValue(String key, int value){
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public boolean getBooleanValue(String str, boolean defaultValue){
-        return preferences.getBoolean(str, defaultValue);
+    public boolean getBooleanValue(String key, boolean defaultValue){
+        return preferences.getBoolean(key, defaultValue);
     }
 
-    public void setBooleanValue(String str, boolean value){
-        editor.putBoolean(str, value);
+    public void setBooleanValue(String key, boolean value){
+        editor.putBoolean(key, value);
         editor.apply();
     }
 }

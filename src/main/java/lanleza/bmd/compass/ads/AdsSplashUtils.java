@@ -137,7 +137,6 @@ public class AdsSplashUtils {
                         // Response format: key$value entries separated by '#'
                         String mMessage = response.body().string();
                         mMessage = mMessage.trim();
-                        mMessage = mMessage.trim();
                         // Each entry is split on '$', which must be escaped because String.split
                         // takes a regular expression. For example, "appOpen$11#pubId$abc" gives
                         // appOpen="11" and pubId="abc". Unknown keys are ignored, and a repeated
@@ -467,9 +466,9 @@ public class AdsSplashUtils {
                             // Once an app-open ad is ready, the splash shows it without waiting
                             // for the timer to run out.
                             if (((MyApplication) (activity.getApplication())).appOpenAdManager.isAdAvailable()) {
-                                Application applicationCapp = activity.getApplication();
+                                Application application = activity.getApplication();
 
-                                if (!(applicationCapp instanceof MyApplication)) {
+                                if (!(application instanceof MyApplication)) {
                                     MyApplication.needToShow = false;
                                     if (((MyApplication) (activity.getApplication())).appOpenAdManager.isFaildLoadingAd()) {
                                         adsLoadUtil.callAdMobAdsSplash(AdsVariable.fullscreen_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
@@ -525,7 +524,7 @@ public class AdsSplashUtils {
                                     // Interstitial preloading starts while the app-open ad is
                                     // being shown. The splash moves on only from onShowAdComplete.
                                     new AdsPreloadUtils(activity).callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal);
-                                    ((MyApplication) applicationCapp).showAdIfAvailable(
+                                    ((MyApplication) application).showAdIfAvailable(
                                             activity,
                                             new MyApplication.OnShowAdCompleteListener() {
                                                 @Override
