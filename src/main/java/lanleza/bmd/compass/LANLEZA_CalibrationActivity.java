@@ -53,7 +53,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
     Drawable m_blue = null;
     int m_cali_state_text_type = 4;
     int m_color_type = 0;
-    private Sensor m_gravitySensor;
+    private Sensor m_accelerometerSensor;
     private float[] m_magnet = new float[3];
     private Sensor m_magneticSensor;
     int m_magnetic_accuracy_value = SensorManager.SENSOR_STATUS_ACCURACY_HIGH;
@@ -110,7 +110,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
         set_accuracy_text(100);
         this.m_sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.m_magneticSensor = this.m_sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        this.m_gravitySensor = this.m_sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.m_accelerometerSensor = this.m_sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         init_progress_bar();
     }
 
@@ -192,7 +192,7 @@ public class LANLEZA_CalibrationActivity extends BaseActivity implements SensorE
         // without a matching unregister.
         if (!this.m_sensor_on) {
             this.m_sensorManager.registerListener(this, this.m_magneticSensor, SensorManager.SENSOR_DELAY_UI);
-            this.m_sensorManager.registerListener(this, this.m_gravitySensor, SensorManager.SENSOR_DELAY_UI);
+            this.m_sensorManager.registerListener(this, this.m_accelerometerSensor, SensorManager.SENSOR_DELAY_UI);
             this.m_sensor_on = true;
         }
     }
